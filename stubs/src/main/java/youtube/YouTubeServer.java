@@ -1,0 +1,190 @@
+/*
+ * Stand-in for the YouTube Data API v3, which can't be reached here: a small server on loopback
+ * that answers channels (by id), playlists (by channelId), playlistItems (by playlistId) and search
+ * (q found in a video's title or description, ignoring case) from a JSON data file, read anew for
+ * each request, in the API's JSON shape: {"items": [...]} in pages of maxResults (5 by default),
+ * with a nextPageToken while more remain. The data file holds "channels", "playlists" and
+ * "playlistItems", each item as the API gives it; a playlist names its channel in
+ * snippet.channelId, a playlist item its playlist in snippet.playlistId.
+ *
+ * Run: java -cp stubs/target/stubs-1.0.jar:GSON_JAR youtube.YouTubeServer PORT DATA_FILE
+ */
+package youtube;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public class YouTubeServer {
+
+    private final HttpServer server;
+    private final Path dataFile;
+
+    public YouTubeServer(int port, Path dataFile) throws IOException {
+        this.dataFile = dataFile;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /**
+     * Starts serving and gives the port, which the system chose when the port asked for was 0.
+     */
+    public int start() {
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    public static void main(String[] args) throws IOException {
+        YouTubeServer server = new YouTubeServer(Integer.parseInt(args[0]), Paths.get(args[1]));
+        System.out.println("YouTube Data API stand-in on http://127.0.0.1:" + server.start() + "/");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JsonObject body;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            body = answer(path.substring(path.lastIndexOf('/') + 1), query(exchange.getRequestURI().getRawQuery()));
+            if (body == null) {
+                status = 404;
+                body = error(status, "Not found: " + path);
+            }
+        } catch (IllegalArgumentException e) {
+            status = 400;
+            body = error(status, e.getMessage());
+        }
+        byte[] bytes = body.toString().getBytes(UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject answer(String endpoint, Map<String, String> query) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), UTF_8)).getAsJsonObject();
+        switch (endpoint) {
+            case "channels":
+                return page(matching(data, "channels", query.get("id"), "id"), query);
+            case "playlists":
+                return page(matching(data, "playlists", query.get("channelId"), "snippet", "channelId"), query);
+            case "playlistItems":
+                return page(matching(data, "playlistItems", query.get("playlistId"), "snippet", "playlistId"), query);
+            case "search":
+                return page(search(data, query.getOrDefault("q", "")), query);
+            default:
+                return null;
+        }
+    }
+
+    private static List<JsonElement> matching(JsonObject data, String list, String value, String... path) {
+        List<JsonElement> found = new ArrayList<>();
+        if (data.has(list)) {
+            for (JsonElement item : data.getAsJsonArray(list)) {
+                if (text(item, path).equals(value)) {
+                    found.add(item);
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Videos of the playlist items whose title or description holds q, each once, as search results.
+     */
+    private static List<JsonElement> search(JsonObject data, String q) {
+        String keyword = q.toLowerCase(Locale.ROOT);
+        Set<String> videoIds = new HashSet<>();
+        List<JsonElement> found = new ArrayList<>();
+        if (data.has("playlistItems")) {
+            for (JsonElement item : data.getAsJsonArray("playlistItems")) {
+                String text = (text(item, "snippet", "title") + "\n" + text(item, "snippet", "description")).toLowerCase(Locale.ROOT);
+                String videoId = text(item, "contentDetails", "videoId");
+                if (text.contains(keyword) && videoIds.add(videoId)) {
+                    JsonObject id = new JsonObject();
+                    id.addProperty("kind", "youtube#video");
+                    id.addProperty("videoId", videoId);
+                    JsonObject result = new JsonObject();
+                    result.addProperty("kind", "youtube#searchResult");
+                    result.add("id", id);
+                    result.add("snippet", item.getAsJsonObject().get("snippet"));
+                    found.add(result);
+                }
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The page that pageToken (an item index, as this server writes it) starts, of maxResults items.
+     */
+    private static JsonObject page(List<JsonElement> items, Map<String, String> query) {
+        int start = Integer.parseInt(query.getOrDefault("pageToken", "0"));
+        int size = Integer.parseInt(query.getOrDefault("maxResults", "5"));
+        if (start < 0 || start > items.size() || size < 0 || size > 50) {
+            throw new IllegalArgumentException("Invalid pageToken or maxResults");
+        }
+        JsonArray page = new JsonArray();
+        items.subList(start, Math.min(start + size, items.size())).forEach(page::add);
+        JsonObject response = new JsonObject();
+        if (start + size < items.size()) {
+            response.addProperty("nextPageToken", String.valueOf(start + size));
+        }
+        response.add("items", page);
+        return response;
+    }
+
+    private static String text(JsonElement item, String... path) {
+        JsonElement element = item;
+        for (String name : path) {
+            if (!element.isJsonObject() || !element.getAsJsonObject().has(name)) {
+                return "";
+            }
+            element = element.getAsJsonObject().get(name);
+        }
+        return element.getAsString();
+    }
+
+    private static JsonObject error(int code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        JsonObject body = new JsonObject();
+        body.add("error", error);
+        return body;
+    }
+
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> query = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int equals = pair.indexOf('=');
+                String name = equals < 0 ? pair : pair.substring(0, equals);
+                String value = equals < 0 ? "" : pair.substring(equals + 1);
+                query.put(URLDecoder.decode(name, UTF_8), URLDecoder.decode(value, UTF_8));
+            }
+        }
+        return query;
+    }
+}
