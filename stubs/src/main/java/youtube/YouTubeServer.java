@@ -1,12 +1,10 @@
 /*
- * Stand-in for the YouTube Data API v3, which can't be reached here: a small server on loopback
- * that answers channels (by id), playlists (by channelId), playlistItems (by playlistId) and search
- * (q found in a video's title or description, ignoring case) from a JSON data file, read anew for
- * each request, in the API's JSON shape: {"items": [...]} in pages of maxResults (5 by default),
- * with a nextPageToken while more remain. The data file holds "channels", "playlists" and
- * "playlistItems", each item as the API gives it; a playlist names its channel in
- * snippet.channelId, a playlist item its playlist in snippet.playlistId.
- *
+ * Stand-in for the YouTube Data API v3, which can't be reached here: a server on loopback that
+ * answers channels by id, playlists by channelId, playlistItems by playlistId and search by q (in a
+ * video's title or description, ignoring case) from a JSON data file, read at each request, in the
+ * API's shape: {"items": [...]} in pages of maxResults, with a nextPageToken while more remain.
+ * The file holds "channels", "playlists" (snippet.channelId set) and "playlistItems"
+ * (snippet.playlistId set), each item as the API gives it.
  * Run: java -cp stubs/target/stubs-1.0.jar:GSON_JAR youtube.YouTubeServer PORT DATA_FILE
  */
 package youtube;
@@ -61,18 +59,18 @@ public class YouTubeServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        int status = 200;
+        String path = exchange.getRequestURI().getPath();
         JsonObject body;
+        int status;
         try {
-            String path = exchange.getRequestURI().getPath();
             body = answer(path.substring(path.lastIndexOf('/') + 1), query(exchange.getRequestURI().getRawQuery()));
-            if (body == null) {
-                status = 404;
-                body = error(status, "Not found: " + path);
-            }
+            status = body != null ? 200 : 404;
         } catch (IllegalArgumentException e) {
+            body = null;
             status = 400;
-            body = error(status, e.getMessage());
+        }
+        if (body == null) {
+            body = JsonParser.parseString("{\"error\": {\"code\": " + status + "}}").getAsJsonObject();
         }
         byte[] bytes = body.toString().getBytes(UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
@@ -164,15 +162,6 @@ public class YouTubeServer {
             element = element.getAsJsonObject().get(name);
         }
         return element.getAsString();
-    }
-
-    private static JsonObject error(int code, String message) {
-        JsonObject error = new JsonObject();
-        error.addProperty("code", code);
-        error.addProperty("message", message);
-        JsonObject body = new JsonObject();
-        body.add("error", error);
-        return body;
     }
 
     private static Map<String, String> query(String rawQuery) {

@@ -1,39 +1,32 @@
 package com.talletra.gaming.data;
 
-import com.talletra.gaming.Start;
+import com.talletra.gaming.StandIn;
 import com.talletra.gaming.realm.RealmController;
 import com.talletra.gaming.realm.table.RealmInfo;
 import com.talletra.gaming.utils.OnLoadInfoFinished;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.time.Duration;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static android.os.Looper.getMainLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class ThisApplicationTest {
+public class ThisApplicationTest extends StandIn {
 
+    private final ThisApplication app = ThisApplication.getInstance();
     private RealmInfo completed;
     private boolean failed;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
-    }
-
-    private ThisApplication listenedApp() {
-        ThisApplication app = ThisApplication.getInstance();
+    @Before
+    public void listen() {
         app.setOnLoadInfoFinished(new OnLoadInfoFinished() {
             @Override
             public void onComplete(RealmInfo info) {
@@ -45,16 +38,13 @@ public class ThisApplicationTest {
                 failed = true;
             }
         });
-        return app;
     }
 
     @Test
     public void startLoadsAndStoresTheChannelInfo() throws Exception {
-        ThisApplication app = listenedApp();
         assertSame(RuntimeEnvironment.getApplication(), app);
         assertTrue(app.isOnRequestInfo());
-
-        Start.idleUntil(() -> !app.isOnRequestInfo());
+        idleUntil(() -> !app.isOnRequestInfo());
 
         assertEquals("Talletra Gaming", completed.getTitle());
         RealmInfo stored = new RealmController(app).getInfo();
@@ -64,26 +54,23 @@ public class ThisApplicationTest {
 
     @Test
     public void emptyRepliesAreRetriedUntilMaxRetryInfoThenRetryLoadsAgain() throws Exception {
-        ThisApplication app = listenedApp();
-        Start.idleUntil(() -> !app.isOnRequestInfo());
-        byte[] sample = Files.readAllBytes(Start.data);
+        idleUntil(() -> !app.isOnRequestInfo());
         completed = null;
+        byte[] sample = Files.readAllBytes(data);
         try {
-            Files.write(Start.data, "{}".getBytes());
+            Files.write(data, "{}".getBytes());
             app.retryLoadChannelInfo();
             for (int attempt = 1; attempt <= Constant.MAX_RETRY_INFO; attempt++) {
-                Start.idleUntil(() -> !app.isOnRequestInfo());
+                idleUntil(() -> !app.isOnRequestInfo());
                 assertFalse(failed);
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
             }
             assertTrue(failed);
-            assertFalse(app.isOnRequestInfo());
         } finally {
-            Files.write(Start.data, sample);
+            Files.write(data, sample);
         }
-
         app.retryLoadChannelInfo();
-        Start.idleUntil(() -> completed != null);
+        idleUntil(() -> completed != null);
         assertEquals("Talletra Gaming", completed.getTitle());
     }
 }

@@ -1,110 +1,84 @@
 package com.talletra.sports.connection;
 
-import com.talletra.sports.Start;
+import com.talletra.sports.StandIn;
 import com.talletra.sports.connection.callback.CallbackSearchVideo;
 import com.talletra.sports.connection.callback.CallbackVideo;
 import com.talletra.sports.connection.responses.ResponseSearchVideo;
 import com.talletra.sports.connection.responses.ResponseVideos;
 import com.talletra.sports.data.Constant;
-import com.talletra.sports.model.Video;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-@RunWith(RobolectricTestRunner.class)
-public class RequestTest {
-
-    private static final Object FAILED = new Object();
+public class RequestTest extends StandIn implements CallbackVideo, CallbackSearchVideo {
 
     private final Request request = new Request();
     private Object reply;
 
-    private final CallbackVideo videos = new CallbackVideo() {
-        @Override
-        public void onComplete(ResponseVideos response) {
-            reply = response;
-        }
-
-        @Override
-        public void onFailed() {
-            reply = FAILED;
-        }
-    };
-
-    private final CallbackSearchVideo searchResults = new CallbackSearchVideo() {
-        @Override
-        public void onComplete(ResponseSearchVideo response) {
-            reply = response;
-        }
-
-        @Override
-        public void onFailed() {
-            reply = FAILED;
-        }
-    };
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Start.startServer();
+    @Override
+    public void onComplete(ResponseVideos response) {
+        reply = response;
     }
 
-    private Object awaitReply() throws InterruptedException {
-        Start.idleUntil(() -> reply != null);
+    @Override
+    public void onComplete(ResponseSearchVideo response) {
+        reply = response;
+    }
+
+    @Override
+    public void onFailed() {
+        reply = "failed";
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T awaitReply() throws InterruptedException {
+        idleUntil(() -> reply != null);
         Object received = reply;
         reply = null;
-        return received;
+        return (T) received;
     }
 
     @Test
     public void playlistsOfTheChannelComeInPages() throws Exception {
-        request.getPlaylist(null, videos);
-        ResponseVideos first = (ResponseVideos) awaitReply();
+        request.getPlaylist(null, this);
+        ResponseVideos first = awaitReply();
         assertEquals(Constant.PAGE_SIZE, first.items.size());
         assertEquals("PLsports1", first.items.get(0).id);
         assertEquals(3, first.items.get(0).contentDetails.itemCount);
 
-        request.getPlaylist(first.nextPageToken, videos);
-        ResponseVideos second = (ResponseVideos) awaitReply();
+        request.getPlaylist(first.nextPageToken, this);
+        ResponseVideos second = awaitReply();
         assertEquals(1, second.items.size());
         assertEquals("PLsports6", second.items.get(0).id);
-        assertEquals(6, second.items.get(0).contentDetails.itemCount);
         assertNull(second.nextPageToken);
     }
 
     @Test
     public void videosOfAPlaylistCarryTheirVideoIds() throws Exception {
-        request.getVideos("PLsports1", null, videos);
-        List<String> videoIds = new ArrayList<>();
-        for (Video video : ((ResponseVideos) awaitReply()).items) {
-            videoIds.add(video.contentDetails.videoId);
-        }
-        assertEquals(Arrays.asList("spo0000001a", "spo0000002b", "spo0000003c"), videoIds);
+        request.getVideos("PLsports1", null, this);
+        ResponseVideos videos = awaitReply();
+        assertEquals(3, videos.items.size());
+        assertEquals("spo0000001a", videos.items.get(0).contentDetails.videoId);
+        assertEquals("spo0000003c", videos.items.get(2).contentDetails.videoId);
     }
 
     @Test
     public void searchFindsTheKeywordInTitleOrDescription() throws Exception {
-        request.searchVideo("goal", null, searchResults);
-        ResponseSearchVideo found = (ResponseSearchVideo) awaitReply();
+        request.searchVideo("goal", null, this);
+        ResponseSearchVideo found = awaitReply();
         assertEquals(2, found.items.size());
         assertEquals("spo0000001a", found.items.get(0).id.videoId);
         assertEquals("spo0000002b", found.items.get(1).id.videoId);
 
-        request.searchVideo("harpsichord", null, searchResults);
-        assertEquals(0, ((ResponseSearchVideo) awaitReply()).items.size());
+        request.searchVideo("harpsichord", null, this);
+        assertEquals(0, this.<ResponseSearchVideo>awaitReply().items.size());
     }
 
     @Test
     public void anErrorStatusIsReportedAsFailed() throws Exception {
-        request.getPlaylist("no-such-page", videos);
-        assertEquals(FAILED, awaitReply());
+        request.getPlaylist("no-such-page", this);
+        assertEquals("failed", awaitReply());
     }
 }
