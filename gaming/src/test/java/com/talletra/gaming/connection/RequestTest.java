@@ -66,7 +66,7 @@ public class RequestTest extends StandIn implements CallbackVideo, CallbackSearc
 
     @Test
     public void searchFindsTheKeywordInTitleOrDescription() throws Exception {
-        request.searchVideo("speedrun", null, this);
+        request.searchVideo("Speedrun", null, this);
         ResponseSearchVideo found = awaitReply();
         assertEquals(2, found.items.size());
         assertEquals("gam0000001a", found.items.get(0).id.videoId);

@@ -66,7 +66,7 @@ public class RequestTest extends StandIn implements CallbackVideo, CallbackSearc
 
     @Test
     public void searchFindsTheKeywordInTitleOrDescription() throws Exception {
-        request.searchVideo("piano", null, this);
+        request.searchVideo("Piano", null, this);
         ResponseSearchVideo found = awaitReply();
         assertEquals(2, found.items.size());
         assertEquals("mus0000001a", found.items.get(0).id.videoId);
