@@ -98,11 +98,9 @@ public class YouTubeServer {
 
     private static List<JsonElement> matching(JsonObject data, String list, String value, String... path) {
         List<JsonElement> found = new ArrayList<>();
-        if (data.has(list)) {
-            for (JsonElement item : data.getAsJsonArray(list)) {
-                if (text(item, path).equals(value)) {
-                    found.add(item);
-                }
+        for (JsonElement item : items(data, list)) {
+            if (text(item, path).equals(value)) {
+                found.add(item);
             }
         }
         return found;
@@ -115,23 +113,28 @@ public class YouTubeServer {
         String keyword = q.toLowerCase(Locale.ROOT);
         Set<String> videoIds = new HashSet<>();
         List<JsonElement> found = new ArrayList<>();
-        if (data.has("playlistItems")) {
-            for (JsonElement item : data.getAsJsonArray("playlistItems")) {
-                String text = (text(item, "snippet", "title") + "\n" + text(item, "snippet", "description")).toLowerCase(Locale.ROOT);
-                String videoId = text(item, "contentDetails", "videoId");
-                if (text.contains(keyword) && videoIds.add(videoId)) {
-                    JsonObject id = new JsonObject();
-                    id.addProperty("kind", "youtube#video");
-                    id.addProperty("videoId", videoId);
-                    JsonObject result = new JsonObject();
-                    result.addProperty("kind", "youtube#searchResult");
-                    result.add("id", id);
-                    result.add("snippet", item.getAsJsonObject().get("snippet"));
-                    found.add(result);
-                }
+        for (JsonElement item : items(data, "playlistItems")) {
+            String text = (text(item, "snippet", "title") + "\n" + text(item, "snippet", "description")).toLowerCase(Locale.ROOT);
+            String videoId = text(item, "contentDetails", "videoId");
+            if (text.contains(keyword) && videoIds.add(videoId)) {
+                JsonObject id = new JsonObject();
+                id.addProperty("kind", "youtube#video");
+                id.addProperty("videoId", videoId);
+                JsonObject result = new JsonObject();
+                result.addProperty("kind", "youtube#searchResult");
+                result.add("id", id);
+                result.add("snippet", item.getAsJsonObject().get("snippet"));
+                found.add(result);
             }
         }
         return found;
+    }
+
+    /**
+     * The data file's list of that name, or an empty one when the file has none.
+     */
+    private static JsonArray items(JsonObject data, String list) {
+        return data.has(list) ? data.getAsJsonArray(list) : new JsonArray();
     }
 
     /**
