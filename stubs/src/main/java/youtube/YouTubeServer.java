@@ -1,7 +1,8 @@
 /*
  * Stand-in for the YouTube Data API v3, which can't be reached here: a server on loopback that
  * answers channels by id, playlists by channelId, playlistItems by playlistId and search by q (in a
- * video's title or description, ignoring case) from a JSON data file, read at each request, in the
+ * video's title or description, ignoring case) and by topicId (in its channel's
+ * topicDetails.topicIds) when given, from a JSON data file, read at each request, in the
  * API's shape: {"items": [...]} in pages of maxResults, with a nextPageToken while more remain.
  * The file holds "channels", "playlists" (snippet.channelId set) and "playlistItems"
  * (snippet.playlistId set), each item as the API gives it.
@@ -13,6 +14,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -90,7 +92,7 @@ public class YouTubeServer {
             case "playlistItems":
                 return page(matching(data, "playlistItems", query.get("playlistId"), "snippet", "playlistId"), query);
             case "search":
-                return page(search(data, query.getOrDefault("q", "")), query);
+                return page(search(data, query.getOrDefault("q", ""), query.get("topicId")), query);
             default:
                 return null;
         }
@@ -107,16 +109,31 @@ public class YouTubeServer {
     }
 
     /**
-     * Videos of the playlist items whose title or description holds q, each once, as search results.
+     * Videos of the playlist items whose title or description holds q, each once, as search results;
+     * with a topicId, only those in playlists of a channel on that topic.
      */
-    private static List<JsonElement> search(JsonObject data, String q) {
+    private static List<JsonElement> search(JsonObject data, String q, String topicId) {
         String keyword = q.toLowerCase(Locale.ROOT);
+        Set<String> channelIds = new HashSet<>();
+        for (JsonElement channel : items(data, "channels")) {
+            JsonElement topics = channel.getAsJsonObject().get("topicDetails");
+            if (topicId != null && topics != null && topics.getAsJsonObject().getAsJsonArray("topicIds").contains(new JsonPrimitive(topicId))) {
+                channelIds.add(text(channel, "id"));
+            }
+        }
+        Set<String> playlistIds = new HashSet<>();
+        for (JsonElement playlist : items(data, "playlists")) {
+            if (channelIds.contains(text(playlist, "snippet", "channelId"))) {
+                playlistIds.add(text(playlist, "id"));
+            }
+        }
         Set<String> videoIds = new HashSet<>();
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement item : items(data, "playlistItems")) {
             String text = (text(item, "snippet", "title") + "\n" + text(item, "snippet", "description")).toLowerCase(Locale.ROOT);
             String videoId = text(item, "contentDetails", "videoId");
-            if (text.contains(keyword) && videoIds.add(videoId)) {
+            boolean onTopic = topicId == null || playlistIds.contains(text(item, "snippet", "playlistId"));
+            if (text.contains(keyword) && onTopic && videoIds.add(videoId)) {
                 JsonObject id = new JsonObject();
                 id.addProperty("kind", "youtube#video");
                 id.addProperty("videoId", videoId);

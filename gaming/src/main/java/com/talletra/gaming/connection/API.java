@@ -46,7 +46,7 @@ public interface API {
     // should pass nextPageToken to have next set of videos
     @GET("search?part=snippet&type=video&order=relevance")
     Call<ResponseSearchVideo> searchVideo(
-            @Query("/m/0bzvm2") String mainTopicId,
+            @Query("topicId") String mainTopicId,
             @Query("q") String searchKeyword,
             @Query("pageToken") String pageToken,
             @Query("maxResults") int maxResults,

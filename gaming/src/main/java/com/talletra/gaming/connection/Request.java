@@ -44,7 +44,7 @@ public class Request {
     }
 
     public void searchVideo(String keyword, String pageToken, CallbackSearchVideo callback) {
-        enqueue(api.searchVideo(null, keyword, pageToken, Constant.PAGE_SIZE, Constant.API_KEY),
+        enqueue(api.searchVideo(Constant.TOPIC_ID, keyword, pageToken, Constant.PAGE_SIZE, Constant.API_KEY),
                 callback::onComplete, callback::onFailed);
     }
 

@@ -13,6 +13,9 @@ public class Constant {
 
     public static final String CHANNEL_ID = "UCtalletraGamingSample";
 
+    // the Freebase topic that searches are kept to
+    public static final String TOPIC_ID = "/m/0bzvm2";
+
     // items asked for in one page of playlists, videos or search results
     public static final int PAGE_SIZE = 5;
 

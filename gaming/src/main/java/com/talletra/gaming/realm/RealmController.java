@@ -65,7 +65,7 @@ public class RealmController {
     }
 
     public void addFavorite(Video video, OnSaveListener listener) {
-        String thumbnail = video.snippet.thumbnails != null ? video.snippet.thumbnails.high.url : "";
+        String thumbnail = video.snippet.thumbnails != null && video.snippet.thumbnails.high != null ? video.snippet.thumbnails.high.url : "";
         addFavorite(video.snippet.title,video.snippet.description,video.contentDetails.videoId,thumbnail, listener);
     }
 
@@ -122,7 +122,9 @@ public class RealmController {
     public void deleteData(String videoId,OnSaveListener listener) {
         RealmResults<RealmFavorite> dataDesults = realm.where(RealmFavorite.class).equalTo("videoId", videoId).findAll();
         realm.beginTransaction();
-        dataDesults.remove(0);
+        if (dataDesults.size() > 0) {
+            dataDesults.remove(0);
+        }
         dataDesults.removeLast();
         dataDesults.clear();
         realm.commitTransaction();

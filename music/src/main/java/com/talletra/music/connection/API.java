@@ -37,7 +37,7 @@ public interface API {
      */
     @GET("search?part=snippet&type=video&order=relevance")
     Call<ResponseSearchVideo> searchVideo(
-            @Query("/m/04rlf") String value,
+            @Query("topicId") String value,
             @Query("q") String childId,
             @Query("pageToken") String pageToken,
             @Query("maxResults") int maxResult,

@@ -69,8 +69,8 @@ public class RealmController {
 
     public void addFavorite(Video video, OnSaveListener listener){
 
-        // Uses the high thumbnail URL when thumbnails exist, otherwise an empty string.
-        String s = video.snippet.thumbnails != null ? video.snippet.thumbnails.high.url : "";
+        // Uses the high thumbnail URL when there is one, otherwise an empty string.
+        String s = video.snippet.thumbnails != null && video.snippet.thumbnails.high != null ? video.snippet.thumbnails.high.url : "";
 
         // The stored video id comes from contentDetails, not from Video.id.
         addFavorite(
@@ -142,7 +142,9 @@ public class RealmController {
 
         RealmResults<RealmFavorite> dataDesults = realm.where(RealmFavorite.class).equalTo("videoId", videoId).findAll();
         realm.beginTransaction();
-        dataDesults.remove(0);
+        if (dataDesults.size() > 0) {
+            dataDesults.remove(0);
+        }
         dataDesults.removeLast();
         dataDesults.clear();
         realm.commitTransaction();

@@ -25,5 +25,5 @@ public interface API {
      * Video search on text q, ordered by relevance, and paged with pageToken like the other calls.
      */
     @GET("search?part=snippet&type=video&order=relevance")
-    Call<ResponseSearchVideo> searchVideo(@Query("/m/06ntj") String topicId, @Query("q") String q, @Query("pageToken") String pageToken, @Query("maxResults") int maxResult, @Query("key") String apiKey);
+    Call<ResponseSearchVideo> searchVideo(@Query("topicId") String topicId, @Query("q") String q, @Query("pageToken") String pageToken, @Query("maxResults") int maxResult, @Query("key") String apiKey);
 }

@@ -64,8 +64,8 @@ public class RealmController {
 
     public void addFavorite(Video video, final OnSaveListener listener) {
         String thumbnail = "";
-        // Uses the high thumbnail, or an empty string when there are no thumbnails.
-        if(video.snippet.thumbnails!=null){
+        // Uses the high thumbnail, or an empty string when there is none.
+        if(video.snippet.thumbnails!=null && video.snippet.thumbnails.high!=null){
             thumbnail = video.snippet.thumbnails.high.url;
         }
         addFavorite(video.snippet.title, video.snippet.description, video.contentDetails.videoId, thumbnail, listener);
@@ -120,7 +120,8 @@ public class RealmController {
     public void deleteData(String videoId, OnSaveListener listener){
         RealmResults<RealmFavorite>dataDesults = realm.where(RealmFavorite.class).equalTo("videoId", videoId).findAll();
         realm.beginTransaction();
-        dataDesults.remove(0);
+        if(dataDesults.size() > 0)
+            dataDesults.remove(0);
         dataDesults.removeLast();
         dataDesults.clear();
         realm.commitTransaction();

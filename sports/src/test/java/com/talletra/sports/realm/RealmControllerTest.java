@@ -39,11 +39,12 @@ public class RealmControllerTest extends StandIn {
         realm.addFavorite(video("a", ", thumbnails: {high: {url: 'a.jpg'}}"), () -> keysAfterCommit.add(realm.getNextKey()));
         realm.addFavorite(video("b", ""), () -> keysAfterCommit.add(realm.getNextKey()));
         realm.addFavorite("Title c", "About c", "c", "c.jpg", null);
+        realm.addFavorite(video("d", ", thumbnails: {medium: {url: 'd.jpg'}}"), null);
 
         assertEquals(asList(1, 2), keysAfterCommit);
-        assertEquals(asList("c", "b", "a"), favorites(RealmFavorite::getVideoId));
-        assertEquals(asList(2, 1, 0), favorites(RealmFavorite::getId));
-        assertEquals(asList("c.jpg", "", "a.jpg"), favorites(RealmFavorite::getThumbnail));
+        assertEquals(asList("d", "c", "b", "a"), favorites(RealmFavorite::getVideoId));
+        assertEquals(asList(3, 2, 1, 0), favorites(RealmFavorite::getId));
+        assertEquals(asList("", "c.jpg", "", "a.jpg"), favorites(RealmFavorite::getThumbnail));
     }
 
     @Test
@@ -55,6 +56,10 @@ public class RealmControllerTest extends StandIn {
         realm.deleteData("b", () -> afterDelete.addAll(favorites(RealmFavorite::getVideoId)));
 
         assertEquals(asList("c", "a"), afterDelete);
+
+        realm.deleteData("none", () -> afterDelete.add("none"));
+        assertEquals(asList("c", "a", "none"), afterDelete);
+        assertEquals(asList("c", "a"), favorites(RealmFavorite::getVideoId));
     }
 
     @Test
