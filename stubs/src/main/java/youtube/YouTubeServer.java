@@ -114,17 +114,13 @@ public class YouTubeServer {
      */
     private static List<JsonElement> search(JsonObject data, String q, String topicId) {
         String keyword = q.toLowerCase(Locale.ROOT);
-        Set<String> channelIds = new HashSet<>();
+        Set<String> playlistIds = new HashSet<>();
         for (JsonElement channel : items(data, "channels")) {
             JsonElement topics = channel.getAsJsonObject().get("topicDetails");
             if (topicId != null && topics != null && topics.getAsJsonObject().getAsJsonArray("topicIds").contains(new JsonPrimitive(topicId))) {
-                channelIds.add(text(channel, "id"));
-            }
-        }
-        Set<String> playlistIds = new HashSet<>();
-        for (JsonElement playlist : items(data, "playlists")) {
-            if (channelIds.contains(text(playlist, "snippet", "channelId"))) {
-                playlistIds.add(text(playlist, "id"));
+                for (JsonElement playlist : matching(data, "playlists", text(channel, "id"), "snippet", "channelId")) {
+                    playlistIds.add(text(playlist, "id"));
+                }
             }
         }
         Set<String> videoIds = new HashSet<>();
