@@ -120,13 +120,13 @@ public class RealmController {
      * The listener must be non-null here, unlike in addFavorite.
      */
     public void deleteData(String videoId,OnSaveListener listener) {
-        RealmResults<RealmFavorite> dataDesults = realm.where(RealmFavorite.class).equalTo("videoId", videoId).findAll();
+        RealmResults<RealmFavorite> dataResults = realm.where(RealmFavorite.class).equalTo("videoId", videoId).findAll();
         realm.beginTransaction();
-        if (dataDesults.size() > 0) {
-            dataDesults.remove(0);
+        if (dataResults.size() > 0) {
+            dataResults.remove(0);
         }
-        dataDesults.removeLast();
-        dataDesults.clear();
+        dataResults.removeLast();
+        dataResults.clear();
         realm.commitTransaction();
         listener.action();
     }

@@ -140,13 +140,13 @@ public class RealmController {
      */
     public void deleteData(String videoId, OnSaveListener listener){
 
-        RealmResults<RealmFavorite> dataDesults = realm.where(RealmFavorite.class).equalTo("videoId", videoId).findAll();
+        RealmResults<RealmFavorite> dataResults = realm.where(RealmFavorite.class).equalTo("videoId", videoId).findAll();
         realm.beginTransaction();
-        if (dataDesults.size() > 0) {
-            dataDesults.remove(0);
+        if (dataResults.size() > 0) {
+            dataResults.remove(0);
         }
-        dataDesults.removeLast();
-        dataDesults.clear();
+        dataResults.removeLast();
+        dataResults.clear();
         realm.commitTransaction();
 
         listener.action();

@@ -118,12 +118,12 @@ public class RealmController {
 
     // removes the favorites stored for the given video id
     public void deleteData(String videoId, OnSaveListener listener){
-        RealmResults<RealmFavorite>dataDesults = realm.where(RealmFavorite.class).equalTo("videoId", videoId).findAll();
+        RealmResults<RealmFavorite>dataResults = realm.where(RealmFavorite.class).equalTo("videoId", videoId).findAll();
         realm.beginTransaction();
-        if(dataDesults.size() > 0)
-            dataDesults.remove(0);
-        dataDesults.removeLast();
-        dataDesults.clear();
+        if(dataResults.size() > 0)
+            dataResults.remove(0);
+        dataResults.removeLast();
+        dataResults.clear();
         realm.commitTransaction();
 
         listener.action();
