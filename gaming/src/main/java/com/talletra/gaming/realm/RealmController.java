@@ -34,15 +34,15 @@ public class RealmController {
      * Next favorite id is max plus one, or 0 for an empty table. Ids 0, 1 and 4 give 5.
      */
     public int getNextKey() {
-        int indexId = 0;
+        int nextKey = 0;
         try {
-            Number id = realm.where(RealmFavorite.class).max("id");
-            if (id != null) {
-                indexId = id.intValue() + 1;
+            Number maxId = realm.where(RealmFavorite.class).max("id");
+            if (maxId != null) {
+                nextKey = maxId.intValue() + 1;
             }
         } catch (ArrayIndexOutOfBoundsException e) {
         }
-        return indexId;
+        return nextKey;
     }
 
     /**
@@ -97,12 +97,11 @@ public class RealmController {
             for (int i = 0; i < realmResult.size(); i++) {
                 int id = realmResult.get(i).getId();
                 String title = realmResult.get(i).getTitle();
-                String des = realmResult.get(i).getDescription();
+                String description = realmResult.get(i).getDescription();
                 String videoId = realmResult.get(i).getVideoId();
                 String thumbnail = realmResult.get(i).getThumbnail();
 
-                RealmFavorite fav = new RealmFavorite(videoId, id, title, des, thumbnail);
-                data.add(fav);
+                data.add(new RealmFavorite(videoId, id, title, description, thumbnail));
             }
         }
         return data;
@@ -112,8 +111,7 @@ public class RealmController {
      * Returns the first stored info row, or null if none has been saved.
      */
     public RealmInfo getInfo(){
-        RealmInfo rInfo = realm.where(RealmInfo.class).findFirst();
-        return rInfo;
+        return realm.where(RealmInfo.class).findFirst();
     }
 
     /**

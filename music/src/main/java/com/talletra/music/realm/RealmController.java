@@ -35,15 +35,15 @@ public class RealmController {
      * give 4.
      */
     public int getNextKey() {
-        int i = 0;
+        int nextKey = 0;
         try {
-            Number number = realm.where(RealmFavorite.class).max("id");
-            if (number != null) {
-                i = number.intValue() + 1;
+            Number maxId = realm.where(RealmFavorite.class).max("id");
+            if (maxId != null) {
+                nextKey = maxId.intValue() + 1;
             }
         } catch (ArrayIndexOutOfBoundsException e) {
         }
-        return i;
+        return nextKey;
     }
 
 
@@ -70,14 +70,14 @@ public class RealmController {
     public void addFavorite(Video video, OnSaveListener listener){
 
         // Uses the high thumbnail URL when there is one, otherwise an empty string.
-        String s = video.snippet.thumbnails != null && video.snippet.thumbnails.high != null ? video.snippet.thumbnails.high.url : "";
+        String thumbnail = video.snippet.thumbnails != null && video.snippet.thumbnails.high != null ? video.snippet.thumbnails.high.url : "";
 
         // The stored video id comes from contentDetails, not from Video.id.
         addFavorite(
                 video.snippet.title,
                 video.snippet.description,
                 video.contentDetails.videoId,
-                s,
+                thumbnail,
                 listener
         );
     }
@@ -130,8 +130,7 @@ public class RealmController {
      * First stored info record, or null when none has been saved.
      */
     public RealmInfo getInfo(){
-        RealmInfo rInfo = realm.where(RealmInfo.class).findFirst();
-        return rInfo;
+        return realm.where(RealmInfo.class).findFirst();
     }
 
 

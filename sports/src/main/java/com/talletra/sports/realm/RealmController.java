@@ -34,29 +34,29 @@ public class RealmController {
      * and 4 give 5.
      */
     public int getNextKey() {
-        int id = 0;
+        int nextKey = 0;
         try {
-            Number num = realm.where(RealmFavorite.class).max("id");
-            if (num != null) {
-                id = num.intValue() + 1;
+            Number maxId = realm.where(RealmFavorite.class).max("id");
+            if (maxId != null) {
+                nextKey = maxId.intValue() + 1;
             }
         } catch (ArrayIndexOutOfBoundsException e) {}
-        return id;
+        return nextKey;
     }
 
     /**
      * The id is computed outside the transaction, and the listener runs only after the commit.
      */
     public void addFavorite(String title, String description, String videoId, String thumbnail, final OnSaveListener listener) {
-        RealmFavorite obj = new RealmFavorite();
-        obj.setId(getNextKey());
-        obj.setVideoId(videoId);
-        obj.setTitle(title);
-        obj.setDescription(description);
-        obj.setThumbnail(thumbnail);
+        RealmFavorite fav = new RealmFavorite();
+        fav.setId(getNextKey());
+        fav.setVideoId(videoId);
+        fav.setTitle(title);
+        fav.setDescription(description);
+        fav.setThumbnail(thumbnail);
 
         realm.beginTransaction();
-        realm.copyToRealm(obj);
+        realm.copyToRealm(fav);
         realm.commitTransaction();
         if(listener!=null)
             listener.action();
@@ -72,20 +72,20 @@ public class RealmController {
     }
 
     public RealmInfo addInfo(Info info) {
-        RealmInfo obj = new RealmInfo();
-        obj.setTitle(info.snippet.title);
-        obj.setDescription(info.snippet.description);
-        obj.setThumbUrl(info.snippet.thumbnails.medium.url);
-        obj.setBannerUrl(info.brandingSettings.image.bannerMobileImageUrl);
-        obj.setVideoCount(info.statistics.videoCount);
+        RealmInfo rInfo = new RealmInfo();
+        rInfo.setTitle(info.snippet.title);
+        rInfo.setDescription(info.snippet.description);
+        rInfo.setThumbUrl(info.snippet.thumbnails.medium.url);
+        rInfo.setBannerUrl(info.brandingSettings.image.bannerMobileImageUrl);
+        rInfo.setVideoCount(info.statistics.videoCount);
 
         realm.beginTransaction();
         // Updates an existing row with the same primary key instead of adding a second one.
-        realm.copyToRealmOrUpdate(obj);
+        realm.copyToRealmOrUpdate(rInfo);
         realm.commitTransaction();
 
-        // Returns the unmanaged object that was passed in, not the stored managed copy.
-        return obj;
+        // Returns the unmanaged object built here, not the stored managed copy.
+        return rInfo;
     }
     /**
      * Returns detached copies, highest id first, that stay valid after the Realm changes.
@@ -96,13 +96,13 @@ public class RealmController {
         realmResult.sort("id", Sort.DESCENDING);
         if(realmResult.size() > 0){
             for (int i = 0; i < realmResult.size(); i++){
-                int conId = realmResult.get(i).getId();
+                int id = realmResult.get(i).getId();
                 String title = realmResult.get(i).getTitle();
                 String description = realmResult.get(i).getDescription();
                 String videoId = realmResult.get(i).getVideoId();
                 String thumbnail = realmResult.get(i).getThumbnail();
                 // The constructor takes videoId before the numeric id.
-                data.add(new RealmFavorite(videoId, conId, title, description, thumbnail));
+                data.add(new RealmFavorite(videoId, id, title, description, thumbnail));
             }
         }
         return data;
@@ -112,8 +112,7 @@ public class RealmController {
      * Returns the first stored info, or null when none has been saved.
      */
     public RealmInfo getInfo(){
-        RealmInfo obj = realm.where(RealmInfo.class).findFirst();
-        return obj;
+        return realm.where(RealmInfo.class).findFirst();
     }
 
     // removes the favorites stored for the given video id
