@@ -37,8 +37,8 @@ public interface API {
      */
     @GET("search?part=snippet&type=video&order=relevance")
     Call<ResponseSearchVideo> searchVideo(
-            @Query("topicId") String value,
-            @Query("q") String childId,
+            @Query("topicId") String topicId,
+            @Query("q") String keyword,
             @Query("pageToken") String pageToken,
             @Query("maxResults") int maxResult,
             @Query("key") String apiKey
