@@ -5,6 +5,6 @@ package com.talletra.gaming;
  */
 public final class Manifest {
     public static final class permission {
-        public static final java.lang.String C2D_MESSAGE = "com.talletra.gaming.permission.C2D_MESSAGE";
+        public static final String C2D_MESSAGE = "com.talletra.gaming.permission.C2D_MESSAGE";
     }
 }

@@ -10,7 +10,7 @@ public class Info implements Serializable {
     public String kind;
     public Snippet snippet;
     public Statistics statistics;
-    public Info.BrandingSettings brandingSettings;
+    public BrandingSettings brandingSettings;
 
     public class Snippet {
         public String title;
@@ -28,8 +28,8 @@ public class Info implements Serializable {
     }
 
     public class BrandingSettings {
-        public Info.Channel channel;
-        public Info.Image image;
+        public Channel channel;
+        public Image image;
     }
 
     public class Channel {
