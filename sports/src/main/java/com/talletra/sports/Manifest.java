@@ -2,10 +2,6 @@ package com.talletra.sports;
 
 public final class Manifest
 {
-    public Manifest()
-    {
-    }
-
     public static final class permission
     {
 
@@ -13,10 +9,6 @@ public final class Manifest
          * Permission name scoped under the com.talletra.sports package prefix.
          */
         public static final String C2D_MESSAGE = "com.talletra.sports.permission.C2D_MESSAGE";
-
-        public permission()
-        {
-        }
     }
 
 }
